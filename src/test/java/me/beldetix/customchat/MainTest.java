@@ -17,8 +17,7 @@ public class MainTest {
     public void chatTakesTheFirstHeldRank() throws Exception {
         Server server = new Server(plugins.getRoot());
         server.load(new File("target/classes"));
-        Player steve = new Player("Steve", "speedchat.rank5", "speedchat.rank2");
-        assertEquals("\u00a7c[Admin] Steve: 50% off \u00a7aok", server.chat(steve, "50% off &aok"));
+        assertEquals("\u00a7c[Admin] Steve: 50% off \u00a7aok", server.chat(new Player("Steve", "speedchat.rank5", "speedchat.rank2"), "50% off &aok"));
         assertEquals("<Alex> hi", server.chat(new Player("Alex"), "hi"));
     }
 }

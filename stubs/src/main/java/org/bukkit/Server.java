@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: runs a plugin jar on chat lines from standard input.
+// Stand-in for a Bukkit server.
 package org.bukkit;
 
 import java.io.File;

@@ -10,6 +10,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
     private File dataFolder;
+    private FileConfiguration config;
 
     public abstract void onEnable();
 
@@ -32,10 +33,13 @@ public abstract class JavaPlugin {
     }
 
     public FileConfiguration getConfig() {
-        try (InputStream in = new FileInputStream(new File(dataFolder, "config.yml"))) {
-            return new FileConfiguration(new Yaml().load(in));
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+        if (config == null) {
+            try (InputStream in = new FileInputStream(new File(dataFolder, "config.yml"))) {
+                config = new FileConfiguration(new Yaml().load(in));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
         }
+        return config;
     }
 }
